@@ -25,10 +25,10 @@ public class MainActivityTest {
         activity.getAssets().open("index.html").close();
 
         WebChromeClient client = shadowOf(webView).getWebChromeClient();
+        client.onProgressChanged(webView, 100);
+        assertEquals(View.GONE, progressBar.getVisibility());
         client.onProgressChanged(webView, 40);
         assertEquals(40, progressBar.getProgress());
         assertEquals(View.VISIBLE, progressBar.getVisibility());
-        client.onProgressChanged(webView, 100);
-        assertEquals(View.GONE, progressBar.getVisibility());
     }
 }
